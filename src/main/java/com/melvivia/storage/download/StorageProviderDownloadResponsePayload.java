@@ -1,0 +1,8 @@
+package com.melvivia.storage.download;
+
+/**
+ * Response side of a download, filled one result at a time.
+ */
+public abstract class StorageProviderDownloadResponsePayload <T extends StorageProviderDownloadDataResult>{
+	public abstract void appendResultData(T uploadDataResult);
+}

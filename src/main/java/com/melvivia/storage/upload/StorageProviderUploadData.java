@@ -1,0 +1,8 @@
+package com.melvivia.storage.upload;
+
+/**
+ * Marker base type for per-object upload input.
+ */
+public abstract class StorageProviderUploadData {
+
+}
